@@ -101,6 +101,17 @@ public class Planter extends Plugin implements Listener {
                 min = Integer.parseInt(cmd[4]);
                 max = Integer.parseInt(cmd[5]);
 
+                //the retries below only end if an id the draw can give is a default or dead plant
+                boolean plantable = false;
+                for(int id = Math.min(min, max + 1); id <= Math.max(min, max) && !plantable; id++) {
+                    Plants.PlantDefinition check = Definitions.getPlantDefinition(id);
+                    plantable = check != null && (check.stage == Plants.Stage.Default || check.stage == Plants.Stage.Dead);
+                }
+                if(!plantable) {
+                    player.sendTextMessage("Error!!! no default or dead plant between " + min + " and " + max + ", try /planting 20 10 0 30 30");
+                    return;
+                }
+
                 for(int i = 0; i < amount; i++) {
 
                 int plantID = (int)(Math.random()*((max-min)+1)+min);

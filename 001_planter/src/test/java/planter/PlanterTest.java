@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -61,12 +62,14 @@ class PlanterTest {
     }
 
     @Test
-    void refusesPlayersWhoAreNotAdminsAndWrongArguments() throws Exception {
+    void refusesPlayersWhoAreNotAdminsAndWrongArgumentsOrRangesWithoutAPlant() throws Exception {
         assertEquals("[to player] Sorry only Admins can use this plant script\n", run(false, "/planting 5 10 10 1 40"));
         assertTrue(World.plants.isEmpty());
         String wrongCount = "[to player] error!!! something went wrong try for example /planting 20 10 0 30 30";
-        assertEquals(List.of(wrongCount, wrongCount, "[to player] Error!!! only numbers can be used, try /planting 1 1 or higher"),
-                run(true, "/planting 1 2 3", "/planting 1 2 3 4 5 6", "/planting 5 x 1 1 40").lines().toList());
+        assertEquals(List.of(wrongCount, wrongCount, "[to player] Error!!! only numbers can be used, try /planting 1 1 or higher",
+                "[to player] Error!!! no default or dead plant between 25 and 28, try /planting 20 10 0 30 30"),
+                assertTimeoutPreemptively(Duration.ofSeconds(10), () -> run(true, "/planting 1 2 3", "/planting 1 2 3 4 5 6",
+                        "/planting 5 x 1 1 40", "/planting 3 0 0 25 28")).lines().toList());
         assertTrue(World.plants.isEmpty());
     }
 }
