@@ -55,8 +55,6 @@ public class Planter extends Plugin implements Listener {
 
             String[] cmd = event.getCommand().split(" ");
 
-            Object commandPrefix = null;
-
             if (cmd[0].equals("/planting")) {
 
                 if(cmd.length >= 7) { //max 5 parameters
@@ -123,9 +121,6 @@ public class Planter extends Plugin implements Listener {
                     int minimum = 20;
                     float RandomDepth = minimum + rand.nextInt((maximum - minimum) + 1);
                     RandomDepth = RandomDepth / 100.0f;
-                    //unused random values
-                    int x = (int)(Math.random()*100);
-                    int z = (int)(Math.random()*100);
                     //random offset within the given area around the player
                     float minareax = -area;
                     float maxareax = area;

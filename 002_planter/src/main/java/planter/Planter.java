@@ -73,8 +73,6 @@ public class Planter extends Plugin implements Listener {
 
 						String cmd[] = event.getCommand().split(" ");
 
-						String commandPrefix = null;
-
 						if(cmd[0].equals("/planting")){
 
 							if(cmd.length >=7){
@@ -193,10 +191,6 @@ public class Planter extends Plugin implements Listener {
 									float randomNum = (float) (minimum + rand.nextInt((maximum - minimum) + 1));
 
 									randomNum /= 100;
-
-									int x = (int) (Math.random() * 100);
-
-									int z = (int) (Math.random() * 100);
 
 									//random x offset between -area and area
 
