@@ -1,6 +1,5 @@
 package planter;
 
-import java.util.Random;
 import java.util.Scanner;
 
 import net.risingworld.api.Plugin;
@@ -15,7 +14,6 @@ import net.risingworld.api.objects.world.Chunk;
 import net.risingworld.api.utils.Quaternion;
 import net.risingworld.api.utils.Utils;
 import net.risingworld.api.utils.Vector3f;
-import net.risingworld.api.utils.Vector3i;
 
 public class Planter extends Plugin implements Listener {
 
@@ -180,18 +178,6 @@ public class Planter extends Plugin implements Listener {
 
 									int plantRotID = ((int) (Math.random() * 360));
 
-									//random scale between 0.2 and 1.0 (currently unused)
-
-									Random rand = new Random();
-
-									int maximum = 100;
-
-									int minimum = 20;
-
-									float randomNum = (float) (minimum + rand.nextInt((maximum - minimum) + 1));
-
-									randomNum /= 100;
-
 									//random x offset between -area and area
 
 									int minareax = -area;
@@ -218,32 +204,12 @@ public class Planter extends Plugin implements Listener {
 
 									int posx = (int) (playerPos.x + (getnewposx));
 
-									int posy = (int) (playerPos.y);
-
 									int posz = (int) (playerPos.z + (getnewposz));
 
-									Vector3i playerchunkPos = player.getChunkPosition();
-
-
-									int chunkposx = playerchunkPos.x;
-
-									int chunkposy = playerchunkPos.y;
-
-									int chunkposz = playerchunkPos.z;
-
-										Vector3i chunkpos = new Vector3i(posx,posy,posz);
-
-										Vector3i blockpos = new Vector3i(posx,posy,posz);
-
-										Utils.ChunkUtils.getChunkAndBlockPosition(player.getPosition(), chunkpos, blockpos);
-
-
 														int getchunkX = Utils.ChunkUtils.getChunkPositionX(posx);
-										int getchunkY = Utils.ChunkUtils.getChunkPositionY(posy);
 										int getchunkZ = Utils.ChunkUtils.getChunkPositionZ(posz);
 
 														int getblockX = Utils.ChunkUtils.getBlockPositionX(posx, getchunkX);
-										int getblockY = Utils.ChunkUtils.getBlockPositionY(posy, getchunkY);
 										int getblockZ = Utils.ChunkUtils.getBlockPositionZ(posz, getchunkZ);
 
 										// get the terrain surface height at the target block

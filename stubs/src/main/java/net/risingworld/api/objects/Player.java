@@ -4,9 +4,7 @@ package net.risingworld.api.objects;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.risingworld.api.utils.Utils.ChunkUtils;
 import net.risingworld.api.utils.Vector3f;
-import net.risingworld.api.utils.Vector3i;
 
 public class Player {
     private final Vector3f position;
@@ -20,11 +18,6 @@ public class Player {
 
     public Vector3f getPosition() {
         return position;
-    }
-
-    public Vector3i getChunkPosition() {
-        return new Vector3i(ChunkUtils.getChunkPositionX(position.x), ChunkUtils.getChunkPositionY(position.y),
-                ChunkUtils.getChunkPositionZ(position.z));
     }
 
     public boolean isAdmin() {

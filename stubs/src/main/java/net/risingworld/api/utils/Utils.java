@@ -10,10 +10,6 @@ public class Utils {
             return chunk(x);
         }
 
-        public static int getChunkPositionY(float y) {
-            return chunk(y);
-        }
-
         public static int getChunkPositionZ(float z) {
             return chunk(z);
         }
@@ -22,21 +18,8 @@ public class Utils {
             return block(x, chunkX);
         }
 
-        public static int getBlockPositionY(float y, int chunkY) {
-            return block(y, chunkY);
-        }
-
         public static int getBlockPositionZ(float z, int chunkZ) {
             return block(z, chunkZ);
-        }
-
-        public static void getChunkAndBlockPosition(Vector3f position, Vector3i chunkOut, Vector3i blockOut) {
-            chunkOut.x = chunk(position.x);
-            chunkOut.y = chunk(position.y);
-            chunkOut.z = chunk(position.z);
-            blockOut.x = block(position.x, chunkOut.x);
-            blockOut.y = block(position.y, chunkOut.y);
-            blockOut.z = block(position.z, chunkOut.z);
         }
 
         private static int chunk(float position) {
