@@ -182,7 +182,7 @@ public class Planter extends Plugin implements Listener {
 
 									int minareax = -area;
 
-									int maxareax = (int) area;
+									int maxareax = area;
 
 									int plantedareax = maxareax;
 
@@ -192,7 +192,7 @@ public class Planter extends Plugin implements Listener {
 
 									int minareaz = -area2;
 
-									int maxareaz = (int) area2;
+									int maxareaz = area2;
 
 									int plantedareaz = maxareaz;
 
