@@ -226,12 +226,12 @@ public class Planter extends Plugin implements Listener {
 
 										if(def != null) {
 
-											 if(def.stage.toString()=="Default"){
+											 if(def.stage == Plants.Stage.Default){
 												 player.sendTextMessage("PlantID="+def.id+" name="+def.name +  " pos=" +pos);
 
 												 World.createPlant( def.id,pos,SetRotation,Vector3f.ONE);
 											 }
-											 else if (def.stage.toString()=="Dead") {
+											 else if (def.stage == Plants.Stage.Dead) {
 												 player.sendTextMessage("PlantID="+def.id+" name="+def.name+  " pos=" +pos);
 
 												 World.createPlant( def.id,pos,SetRotation,Vector3f.ONE);
